@@ -1,0 +1,55 @@
+package com.lanterex.christmasphotoframes;
+
+import android.app.ActionBar;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+public class ColorPickerDialog extends AlertDialog {
+	public interface OnColorSelectedListener {
+		void onColorSelected(int color);
+	}
+
+	private MultiColorPicker colorPickerView;
+	private final OnColorSelectedListener onColorSelectedListener;
+
+	public ColorPickerDialog(Context context, int initialColor,
+			OnColorSelectedListener onColorSelectedListener) {
+		super(context);
+		this.onColorSelectedListener = onColorSelectedListener;
+
+		RelativeLayout relativeLayout = new RelativeLayout(context);
+		ActionBar.LayoutParams layoutParams = new ActionBar.LayoutParams(
+				ViewGroup.LayoutParams.MATCH_PARENT,
+				ViewGroup.LayoutParams.MATCH_PARENT);
+		colorPickerView = new MultiColorPicker(context);
+		colorPickerView.setColor(initialColor);
+		relativeLayout.addView(colorPickerView, layoutParams);
+
+		setButton(DialogInterface.BUTTON_POSITIVE,
+				context.getString(android.R.string.ok), onClickListener);
+		setButton(DialogInterface.BUTTON_NEGATIVE,
+				context.getString(android.R.string.cancel), onClickListener);
+
+		setView(relativeLayout);
+	}
+
+	private DialogInterface.OnClickListener onClickListener = new DialogInterface.OnClickListener() {
+		private Dialog alertDialog;
+		public void onClick(DialogInterface dialog, int which) {
+			switch (which) {
+			case DialogInterface.BUTTON_POSITIVE:
+				int selectedColor = colorPickerView.getColor();
+				onColorSelectedListener.onColorSelected(selectedColor);
+				dialog.dismiss();
+				break;
+			case DialogInterface.BUTTON_NEGATIVE:
+				dialog.dismiss();
+				break;
+			}
+		}
+	};
+}
