@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.view.MenuItemCompat;
 import android.support.v7.app.ActionBarActivity;
 import android.support.v7.widget.ShareActionProvider;
 import android.view.Menu;
@@ -175,6 +176,8 @@ public class ThemeActivity extends ActionBarActivity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 		try{
 		getMenuInflater().inflate(R.menu.menushare, menu);
+		mShareActionProvider = (ShareActionProvider) MenuItemCompat.getActionProvider(menu.findItem(R.id.menu_share));
+		mShareActionProvider.setShareIntent(getDefaultIntent());
 		} catch(Exception e){}
 		return true;
 	}
