@@ -5,6 +5,7 @@
 # with aapt into R classes and target/resources.ap_, and writes Robolectric's test_config.properties.
 set -euo pipefail
 t=target
+package() { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$1" | head -1; }
 mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r $t/aar/x
 res=() pkgs=()
 for aar in $t/aar/*/*.aar; do
@@ -15,7 +16,7 @@ for aar in $t/aar/*/*.aar; do
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out"
   if [ "$scope" != test ] && [ -n "$(ls -A "$d/res" 2>/dev/null)" ]; then
     res+=(-S "$d/res")
-    pkgs+=("$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)")
+    pkgs+=("$(package "$d/AndroidManifest.xml")")
   fi
 done
 extra=$(IFS=:; echo "${pkgs[*]}")
@@ -26,5 +27,5 @@ cat > $t/test-classes/com/android/tools/test_config.properties <<END
 android_resource_apk=$PWD/$t/resources.ap_
 android_merged_manifest=$PWD/AndroidManifest.xml
 android_merged_assets=$PWD/assets
-android_custom_package=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' AndroidManifest.xml | head -1)
+android_custom_package=$(package AndroidManifest.xml)
 END
