@@ -47,12 +47,25 @@ public class HomeActivity extends Activity {
 			return;
 		}
 		try {
+			// read the size first, then halve the photo while half of it still covers the screen
+			BitmapFactory.Options o = new BitmapFactory.Options();
+			o.inJustDecodeBounds = true;
+			o.inSampleSize = 1;
 			InputStream in = getContentResolver().openInputStream(data.getData());
-			bp1 = BitmapFactory.decodeStream(in);
+			BitmapFactory.decodeStream(in, null, o);
+			in.close();
+			int screen = Math.max(getResources().getDisplayMetrics().widthPixels,
+					getResources().getDisplayMetrics().heightPixels);
+			while (Math.max(o.outWidth, o.outHeight) / (o.inSampleSize * 2) >= screen) {
+				o.inSampleSize *= 2;
+			}
+			o.inJustDecodeBounds = false;
+			in = getContentResolver().openInputStream(data.getData());
+			bp1 = BitmapFactory.decodeStream(in, null, o);
 			in.close();
 			Intent i = new Intent(getApplicationContext(), TakenImageActivity.class);
 			startActivity(i);
-		} catch (Exception e) {
+		} catch (Exception | OutOfMemoryError e) {
 			Toast.makeText(getApplicationContext(),
 					"Imagesize is high,plz try later", Toast.LENGTH_LONG).show();
 		}

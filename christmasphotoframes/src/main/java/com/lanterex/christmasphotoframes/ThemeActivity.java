@@ -236,7 +236,7 @@ public class ThemeActivity extends ActionBarActivity {
 				"ChristmasPhotoFrames App");
 		intent.putExtra(
 				Intent.EXTRA_TEXT,
-				"Download ChristmasPhotoFrames App from Google Play: https://play.google.com/store/apps/details?id=com.example.christmasphotoframes");
+				"Download ChristmasPhotoFrames App from Google Play: https://play.google.com/store/apps/details?id=" + getPackageName());
 		return intent;
 	}
 	public void gotoPhoto(int pos){

@@ -80,10 +80,21 @@ public class JobsTest {
 		ByteArrayOutputStream png = new ByteArrayOutputStream();
 		Bitmap.createBitmap(30, 20, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
 		Uri uri = Uri.parse("content://media/external/images/media/7");
-		shadowOf(home.getContentResolver()).registerInputStream(uri, new ByteArrayInputStream(png.toByteArray()));
+		final byte[] small = png.toByteArray();
+		shadowOf(home.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(small));
 		sh.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
 		assertEquals(30, HomeActivity.bp1.getWidth());
 		assertEquals(20, HomeActivity.bp1.getHeight());
+		assertEquals(TakenImageActivity.class.getName(), started(home));
+
+		// a camera-sized photo is read no larger than the 320x470 screen needs
+		png.reset();
+		Bitmap.createBitmap(2000, 1500, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+		final byte[] camera = png.toByteArray();
+		shadowOf(home.getContentResolver()).registerInputStreamSupplier(uri, () -> new ByteArrayInputStream(camera));
+		sh.receiveResult(pick, Activity.RESULT_OK, new Intent().setData(uri));
+		assertEquals(500, HomeActivity.bp1.getWidth());
+		assertEquals(375, HomeActivity.bp1.getHeight());
 		assertEquals(TakenImageActivity.class.getName(), started(home));
 	}
 
@@ -150,7 +161,8 @@ public class JobsTest {
 		targets.performIdentifierAction(targets.getItem(0).getItemId(), 0);
 		Intent sent = shadowOf(t).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, sent.getAction());
-		assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("Download ChristmasPhotoFrames"));
+		assertEquals("Download ChristmasPhotoFrames App from Google Play: https://play.google.com/store/apps/details?id=com.lanterex.christmasphotoframes",
+				sent.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test

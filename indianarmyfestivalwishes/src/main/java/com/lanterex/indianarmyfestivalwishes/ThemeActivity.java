@@ -213,10 +213,10 @@ public class ThemeActivity extends ActionBarActivity {
 		Intent intent = new Intent(Intent.ACTION_SEND);
 		intent.setType("text/plain");
 
-		intent.putExtra(Intent.EXTRA_SUBJECT, "ChristmasPhotoFrames App");
+		intent.putExtra(Intent.EXTRA_SUBJECT, "IndianArmyFestivalWishes App");
 		intent.putExtra(
 				Intent.EXTRA_TEXT,
-				"Download ChristmasPhotoFrames App from Google Play: https://play.google.com/store/apps/details?id=com.example.christmasphotoframes");
+				"Download IndianArmyFestivalWishes App from Google Play: https://play.google.com/store/apps/details?id=" + getPackageName());
 		return intent;
 	}
 

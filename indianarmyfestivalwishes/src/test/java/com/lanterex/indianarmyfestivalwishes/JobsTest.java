@@ -110,7 +110,9 @@ public class JobsTest {
 		targets.performIdentifierAction(targets.getItem(0).getItemId(), 0);
 		Intent sent = shadowOf(t).getNextStartedActivity();
 		assertEquals(Intent.ACTION_SEND, sent.getAction());
-		assertTrue(sent.getStringExtra(Intent.EXTRA_TEXT).startsWith("Download ChristmasPhotoFrames"));
+		assertEquals("IndianArmyFestivalWishes App", sent.getStringExtra(Intent.EXTRA_SUBJECT));
+		assertEquals("Download IndianArmyFestivalWishes App from Google Play: https://play.google.com/store/apps/details?id=com.lanterex.indianarmyfestivalwishes",
+				sent.getStringExtra(Intent.EXTRA_TEXT));
 	}
 
 	@Test
