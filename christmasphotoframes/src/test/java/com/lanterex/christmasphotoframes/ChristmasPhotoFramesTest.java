@@ -39,7 +39,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class ChristmasPhotoFramesTest {
 
 	static String started(Activity a) {
 		Intent i = shadowOf(a).getNextStartedActivity();

@@ -34,7 +34,7 @@ import android.widget.TextView;
 import com.google.android.gms.ads.AdView;
 
 @RunWith(RobolectricTestRunner.class)
-public class JobsTest {
+public class IndianArmyFestivalWishesTest {
 
 	static String started(Activity a) {
 		Intent i = shadowOf(a).getNextStartedActivity();
