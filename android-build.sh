@@ -6,11 +6,11 @@
 set -euo pipefail
 t=target
 package() { sed -n 's/.*package="\([^"]*\)".*/\1/p' "$1" | head -1; }
-mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r $t/aar/x
+mkdir -p $t/classes $t/test-classes/com/android/tools $t/generated-sources/r $t/aar/unpacked
 res=() pkgs=()
 for aar in $t/aar/*/*.aar; do
   name=$(basename "$aar" .aar) scope=$(basename "$(dirname "$aar")")
-  d=$t/aar/x/$name
+  d=$t/aar/unpacked/$name
   rm -rf "$d" && unzip -qo "$aar" -d "$d"
   [ "$scope" = test ] && out=$t/test-classes || out=$t/classes
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$out"
